@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.miralio.models.AccountModel;
+import com.miralio.util.PreviewUtil;
 
 import java.util.ArrayList;
 
@@ -83,9 +84,15 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ContentV
 
     private void loadItemUi(ContentViewHolder holder, int position) {
         holder.title.setText(accountModels.get(position).getTitle());
+        holder.view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PreviewUtil.startPreview(activity, accountModels.get(position).getUserName());
+            }
+        });
         // The holder keeps the same drawable, so its colour is overwritten on every bind; each
         // branch must set a colour or a recycled row keeps the previous one.
-        GradientDrawable drawable = (GradientDrawable) holder.packageLayout.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.packageLayout.getBackground().mutate();
         // Matching ignores case, so "FREE" and "Free" both get grey; any other name, including an
         // empty one, gets the yellow fallback. getPackageName must not return null here.
         if (accountModels.get(position).getPackageName().equalsIgnoreCase("free")) {

@@ -58,6 +58,7 @@ public class UserUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.tableItemsModels = tableItemsModels;
         this.localizationHelper = localizationHelper;
         this.color = color;
+        this.actionBarColor = color;
     }
 
     @Override
@@ -90,8 +91,8 @@ public class UserUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case TYPE_LABEL:
                 View labelView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_form_label, parent, false);
-                // Label, email and address holders receive actionBarColor, while the submit holder
-                // receives color; the two are separate fields.
+                // Label, email and address holders receive actionBarColor, the submit holder color;
+                // both hold the colour passed to the constructor.
                 viewHolder = new LabelViewHolder(labelView, actionBarColor);
                 break;
             // Phone rows reuse the plain text layout and TextViewHolder, so phone and text rows

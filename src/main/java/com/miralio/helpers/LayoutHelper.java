@@ -22,7 +22,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.miralio.activities.preview.StageSplashActivity;
 import com.miralio.activities.preview.StoragePermissionActivity;
 import com.miralio.models.ImageModel;
 import com.miralio.models.events.ScreenshotEvent;
@@ -292,11 +291,7 @@ public class LayoutHelper implements OnBMClickListener {
                     mActivity.startActivity(intent);
                     mActivity.finish();
                 } else {
-                    Intent intent = new Intent(mActivity, StageSplashActivity.class);
-                    intent.putExtra("liveObj", apiRequestManager.getMainJSON(sharedPrefHelper.getUsernameForPreview()));
-                    intent.putExtra("introObj", apiRequestManager.getIntroJSON(sharedPrefHelper.getUsernameForPreview()));
-                    intent.putExtra("navObj", apiRequestManager.getNavigationJSON(sharedPrefHelper.getUsernameForPreview(), activity));
-                    mActivity.startActivity(intent);
+                    mActivity.startActivity(apiRequestManager.getStageSplashIntent(mActivity, sharedPrefHelper.getUsernameForPreview()));
                     mActivity.finish();
                 }
                 return null;

@@ -221,8 +221,7 @@ public class PreviewMenuActivity extends AveActivity
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit();
         setTitle(getString(R.string.my_apps));
-        // The argument is a menu item id, not an index, so 0 only checks an item whose id is 0.
-        mDrawerList.setCheckedItem(0);
+        mDrawerList.setCheckedItem(R.id.my_apps);
         mDrawerLayout.closeDrawer(mDrawerList);
     }
 
@@ -310,26 +309,23 @@ public class PreviewMenuActivity extends AveActivity
         switch (type)
         {
             case type_facebook:
-                // The helper's return value is discarded; only the LinkedIn case starts an
-                // activity here.
-                ShareUtil.getOpenFacebookIntent(this, Constants.MiraLio_FacebookName);
+                startActivity(ShareUtil.getOpenFacebookIntent(this, Constants.MiraLio_FacebookName));
                 break;
             case type_twitter:
-                ShareUtil.getOpenTwitterIntent(this, Constants.MiraLio_TwitterName);
+                startActivity(ShareUtil.getOpenTwitterIntent(this, Constants.MiraLio_TwitterName));
                 break;
             case type_google:
-                ShareUtil.getOpenGooglePlusIntent(this, Constants.MiraLio_GooglePlusID);
+                startActivity(ShareUtil.getOpenGooglePlusIntent(this, Constants.MiraLio_GooglePlusID));
                 break;
             case type_linkedin:
                 browserIntent.setData(Uri.parse(Constants.MiraLio_LinkedinURL));
                 startActivity(browserIntent);
                 break;
             case type_instagram:
-                ShareUtil.getOpenInstagramIntent(this, Constants.MiraLio_InstagramName);
+                startActivity(ShareUtil.getOpenInstagramIntent(this, Constants.MiraLio_InstagramName));
                 break;
         }
 
-        // Applied after the switch, including for cases that started no activity.
         overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
     }
 

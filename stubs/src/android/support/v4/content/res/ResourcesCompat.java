@@ -1,0 +1,13 @@
+// Stand-in for the support library's ResourcesCompat (not served here): the call goes to the framework.
+package android.support.v4.content.res;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+public final class ResourcesCompat
+{
+    public static Drawable getDrawable(Resources res, int id, Resources.Theme theme)
+    {
+        return res.getDrawable(id, theme);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the BoomMenu library's OnBoomListener (not served here).
+package com.nightonke.boommenu;
+
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+
+public interface OnBoomListener
+{
+    void onClicked(int index, BoomButton boomButton);
+
+    void onBackgroundClick();
+
+    void onBoomWillHide();
+
+    void onBoomDidHide();
+
+    void onBoomWillShow();
+
+    void onBoomDidShow();
+}
