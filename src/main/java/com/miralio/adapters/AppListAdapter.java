@@ -119,9 +119,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ContentV
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             holder.progressBar.setVisibility(View.GONE);
                             holder.logo.setImageResource(R.drawable.icon);
-                            // Returning false lets Glide continue its normal failure handling; the
-                            // bundled icon is set here because the request has no error drawable.
-                            return false;
+                            // Returning true keeps Glide from running its own failure handling, which
+                            // would clear the bundled icon set here, as the request has no error drawable.
+                            return true;
                         }
 
                         @Override
