@@ -215,12 +215,14 @@ public class LayoutHelper implements OnBMClickListener {
                             isDragging = false;
                             previewButton.requestLayout();
                             needToCalculateStartPositions = true;
+                            // Saved before the clamp, which saves the clamped point when it moves the
+                            // button back inside.
+                            sharedPrefHelper.setMotionHeight((int) previewButton.getY());
+                            sharedPrefHelper.setMotionWidth((int) previewButton.getX());
                             preventDragOutside(previewButton);
                             if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                                 previewButton.findViewById(com.blue.kingfollowers.R.id.button).setPressed(false);
                             }
-                            sharedPrefHelper.setMotionHeight((int) previewButton.getY());
-                            sharedPrefHelper.setMotionWidth((int) previewButton.getX());
                             previewButton.setButtonPlaceEnum(ButtonPlaceEnum.SC_2_1);
                             // Consuming the release after a drag keeps the button from treating
                             // the gesture as a click and opening the menu.
