@@ -90,17 +90,17 @@ public class AdaptersTest {
         ((RatingBar) list.getChildAt(3).findViewById(R.id.form_rating)).setRating(4);
         assertEquals("4", elements.get(3).getValue());
 
-        list.getChildAt(4).findViewById(R.id.form_picked).performClick();
+        list.getChildAt(4).findViewById(R.id.form_input).performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(2026, 11, 24);
         datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new GregorianCalendar(2026, 11, 24).getTime()), elements.get(4).getValue());
-        assertEquals(elements.get(4).getValue(), text(list.getChildAt(4), R.id.form_picked));
-        list.getChildAt(5).findViewById(R.id.form_picked).performClick();
+        assertEquals(elements.get(4).getValue(), text(list.getChildAt(4), R.id.form_input));
+        list.getChildAt(5).findViewById(R.id.form_input).performClick();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(text(list.getChildAt(5), R.id.form_picked), elements.get(5).getValue());
+        assertEquals(text(list.getChildAt(5), R.id.form_input), elements.get(5).getValue());
         assertNotNull(elements.get(5).getValue());
 
         TextView label = (TextView) list.getChildAt(6).findViewById(R.id.form_label);

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blue.kingfollowers.R;
@@ -14,13 +13,15 @@ import com.miralio.models.response.UserProfileElement;
 
 /**
  * A row of the profile update form: shows its element's title in the form's colour and, where the row
- * has a text input, the element's value, writing what the user types back into the element.
+ * has an input, the element's value, writing what the input gets back into the element.
  */
 public class FormBaseViewHolder extends RecyclerView.ViewHolder {
 
     protected UserProfileElement element;
     protected TextView title;
-    protected EditText input;
+    protected TextView input;
+    protected Activity activity;
+    protected LocalizationHelper localizationHelper;
 
     public FormBaseViewHolder(View itemView) {
         super(itemView);
@@ -46,6 +47,8 @@ public class FormBaseViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(UserProfileElement element, LocalizationHelper localizationHelper, Activity activity, int color) {
         this.element = element;
+        this.activity = activity;
+        this.localizationHelper = localizationHelper;
         title.setText(element.getTitle());
         title.setTextColor(color);
         if (input != null) {

@@ -1,14 +1,8 @@
 package com.miralio.viewholders.forms;
 
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.TimePicker;
-
-import com.blue.kingfollowers.R;
-import com.miralio.helpers.LocalizationHelper;
-import com.miralio.models.response.UserProfileElement;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -18,14 +12,9 @@ import java.util.Calendar;
  */
 public class TimeViewHolder extends FormBaseViewHolder {
 
-    private TextView time;
-    private Activity activity;
-    private LocalizationHelper localizationHelper;
-
     public TimeViewHolder(View itemView) {
         super(itemView);
-        time = itemView.findViewById(R.id.form_picked);
-        time.setOnClickListener(new View.OnClickListener() {
+        input.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final Calendar calendar = Calendar.getInstance();
@@ -34,19 +23,10 @@ public class TimeViewHolder extends FormBaseViewHolder {
                     public void onTimeSet(TimePicker picker, int hour, int minute) {
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
                         calendar.set(Calendar.MINUTE, minute);
-                        element.setValue(DateFormat.getTimeInstance(DateFormat.SHORT, localizationHelper.getLocale()).format(calendar.getTime()));
-                        time.setText(element.getValue());
+                        input.setText(DateFormat.getTimeInstance(DateFormat.SHORT, localizationHelper.getLocale()).format(calendar.getTime()));
                     }
                 }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
             }
         });
-    }
-
-    @Override
-    public void bind(UserProfileElement element, LocalizationHelper localizationHelper, Activity activity, int color) {
-        super.bind(element, localizationHelper, activity, color);
-        this.activity = activity;
-        this.localizationHelper = localizationHelper;
-        time.setText(element.getValue());
     }
 }
