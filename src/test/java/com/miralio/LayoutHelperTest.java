@@ -21,7 +21,9 @@ import com.miralio.helpers.SharedPrefHelper;
 import com.miralio.models.IntroModel;
 import com.miralio.models.MainModel;
 import com.miralio.models.ScreenModel;
+import com.miralio.models.events.ScreenshotEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +148,12 @@ public class LayoutHelperTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(permission.isFinishing());
         assertScreenshotSaved();
+
+        // A screen that was left takes no screenshot: the next event saves as many as this one did.
+        int saved = shadowOf(menu.getContentResolver()).getInsertStatements().size();
+        Robolectric.buildActivity(MenuActivity.class, menu.getIntent()).setup().pause().stop().destroy();
+        EventBus.getDefault().post(new ScreenshotEvent());
+        assertEquals(2 * saved, shadowOf(menu.getContentResolver()).getInsertStatements().size());
     }
 
     @Test

@@ -82,6 +82,15 @@ public class LayoutHelper implements OnBMClickListener {
                 com.blue.kingfollowers.R.dimen.default_bmb_edgeInsetsRight);
         edgeInsetsInParentView.bottom = Util.getDimenOffset(typedArray, 24,
                 com.blue.kingfollowers.R.dimen.default_bmb_edgeInsetsBottom);
+        typedArray.recycle();
+    }
+
+    /**
+     * Called when the helper's activity is destroyed, so the finished screen takes no more
+     * screenshot events.
+     */
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
     }
 
     public void setBackgroundImage(ViewGroup view, ImageModel imageModel) {
@@ -334,10 +343,12 @@ public class LayoutHelper implements OnBMClickListener {
         // literal 'Z'.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         try {
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Screenshot", df.format(today));
-            Toast.makeText(mActivity, com.blue.kingfollowers.R.string.info_screenshot_saved, Toast.LENGTH_SHORT).show();
+            // insertImage returns null when the image could not be stored.
+            String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Screenshot", df.format(today));
+            Toast.makeText(mActivity, url != null ? com.blue.kingfollowers.R.string.info_screenshot_saved : com.blue.kingfollowers.R.string.common_error, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, com.blue.kingfollowers.R.string.common_error, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -52,6 +52,13 @@ public class MenuActivity extends AveActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        layoutHelper.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public AppCompatActivity injectActivity(ActivityComponent component)
     {
         component.inject(this);
