@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,6 +31,7 @@ import static android.os.Looper.getMainLooper;
 import static com.miralio.PreviewTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,13 +46,17 @@ public class StageSplashActivityTest {
         Glide.tearDown();
     }
 
-    /** Taps the app of the given row in the app list and returns the splash it opens. */
-    static StageSplashActivity tapApp(int row) throws Exception {
+    /** Taps the app of the given row in the app list and returns the intent of the splash it opens. */
+    static Intent splashIntent(int row) throws Exception {
         PreviewMenuActivity menu = PreviewMenuActivityTest.open("ayse@miralio.test", "secret1");
         new SharedPrefHelper(menu).setMotionWidth(120);
         ((RecyclerView) menu.findViewById(R.id.app_list)).getChildAt(row).performClick();
         idleUntil(() -> shadowOf(menu).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(StageSplashActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    static StageSplashActivity tapApp(int row) throws Exception {
+        return Robolectric.buildActivity(StageSplashActivity.class, splashIntent(row)).setup().get();
     }
 
     /** Lets the splash's 3 s pass and opens the menu screen it starts. */
@@ -94,9 +100,24 @@ public class StageSplashActivityTest {
     }
 
     @Test
-    public void withoutAppModelTheSplashToastsAndCloses() {
-        StageSplashActivity splash = Robolectric.buildActivity(StageSplashActivity.class, new Intent()).setup().get();
-        assertEquals(splash.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(splash.isFinishing());
+    public void leavingTheSplashEarlyOpensNoMenu() throws Exception {
+        ActivityController<StageSplashActivity> splash = Robolectric.buildActivity(StageSplashActivity.class, splashIntent(0)).setup();
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutAppOrNavigationModelTheSplashToastsAndCloses() throws Exception {
+        Intent withoutNavigation = splashIntent(0);
+        withoutNavigation.removeExtra("navObj");
+        for (Intent intent : new Intent[]{new Intent(), withoutNavigation}) {
+            StageSplashActivity splash = Robolectric.buildActivity(StageSplashActivity.class, intent).setup().get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(splash.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            ShadowToast.reset();
+        }
     }
 }

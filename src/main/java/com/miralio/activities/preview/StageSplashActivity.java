@@ -61,6 +61,7 @@ public class StageSplashActivity extends AveActivity
 
     private MainModel liveObj;
     private NavigationModel navObj;
+    private final Handler handler = new Handler();
 
     @SuppressLint("NewApi")
     @Override
@@ -116,8 +117,9 @@ public class StageSplashActivity extends AveActivity
             Animation dynamicSplashAnimation = AnimationUtils.loadAnimation(this,
                     R.anim.fade_out);
             dynamicSplash.startAnimation(dynamicSplashAnimation);
-            // Forwarding waits 3000 ms so the splash animation can play.
-            new Handler().postDelayed(new Runnable()
+            // Forwarding waits 3000 ms so the splash animation can play; leaving the screen first
+            // cancels it.
+            handler.postDelayed(new Runnable()
             {
                 @Override
                 public void run()
@@ -130,11 +132,12 @@ public class StageSplashActivity extends AveActivity
                         menuIntent = MenuUtil.getMenuIntentFromMenuType(navObj, StageSplashActivity.this);
                         menuIntent.putExtra("localObj", menuHelper.checkNavItems(navObj));
                         menuIntent.putExtra("introMsg", false);
+                        startActivity(menuIntent);
                     } catch (Exception e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(StageSplashActivity.this, getString(R.string.common_error), Toast.LENGTH_SHORT).show();
                     }
-                    startActivity(menuIntent);
                     finish();
 
                 }
@@ -180,6 +183,13 @@ public class StageSplashActivity extends AveActivity
     {
         super.onResume();
         startAnimating();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
