@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import previewserver.PreviewServer;
@@ -76,6 +77,17 @@ public class LoginFragmentTest {
         assertEquals("Corner Cafe", ((LoginModel) menu.getSerializableExtra("loginModel")).getAccounts().get(0).getTitle());
         assertEquals("secret1", new SharedPrefHelper(activity).getUserPassword());
         assertEquals("ayse@miralio.test", server.loginLog.get(logged).get("email"));
+    }
+
+    @Test
+    public void loginReplyAfterTheScreenIsLeftIsDropped() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = controller.get();
+        login("ayse@miralio.test", "secret1");
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -192,11 +192,12 @@ public class LoginFragment extends BaseFragment
             setButtonStatuses(false);
             mLogin.startAnimation();
 
-            // The callback runs asynchronously and touches views and getActivity(); if the view is
-            // destroyed first, those references are null after unbind.
+            // The callback runs asynchronously and touches views and getActivity(); a reply that
+            // comes after the view is destroyed is dropped, as those references are null after unbind.
             new RequestHelper(getActivity(), sharedPrefHelper).getPreviewAPIService().loginByEmail(mEmail.getText().toString(), mPassword.getText().toString()).enqueue(new Callback<LoginModel>() {
                 @Override
                 public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
+                    if (getView() == null) return;
                     mLogin.revertAnimation();
                     setButtonStatuses(true);
                     // A null body covers non-success HTTP codes and unparsable replies; these get
@@ -228,6 +229,7 @@ public class LoginFragment extends BaseFragment
 
                 @Override
                 public void onFailure(Call<LoginModel> call, Throwable t) {
+                    if (getView() == null) return;
                     mLogin.revertAnimation();
                     setButtonStatuses(true);
                     displaySnackBarMsg(getString(R.string.common_error), false);
