@@ -73,10 +73,15 @@ public class AdaptersTest {
             elements.add(new UserProfileElement(subType, subType + " title", subType.equals("label") ? "Gold member" : null,
                     new ArrayList<>(Arrays.asList("Small", "Large"))));
         }
+        elements.add(new UserProfileElement("submit", "Save", null, null));
+        elements.add(new UserProfileElement("website", "Website", null, null));
         RecyclerView list = show(new UserUpdateAdapter(activity, elements, new LocalizationHelper(), 0xff387bc1));
         for (int i = 0; i < subTypes.length; i++) {
             assertEquals(subTypes[i] + " title", text(list.getChildAt(i), R.id.form_title));
         }
+        assertEquals("Save", text(list.getChildAt(11), R.id.form_submit));
+        // A kind the form does not know is shown as a plain text row.
+        assertEquals("Website", text(list.getChildAt(12), R.id.form_title));
 
         for (int i : new int[]{0, 7, 8, 9, 10}) {
             ((EditText) list.getChildAt(i).findViewById(R.id.form_input)).setText("typed " + i);

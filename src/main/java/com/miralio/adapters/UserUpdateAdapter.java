@@ -176,9 +176,12 @@ public class UserUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case "text":
                 type = TYPE_TEXT;
                 break;
-            // Unknown subtypes map to -1, which onCreateViewHolder routes to its default branch.
+            case "submit":
+                type = TYPE_SUBMIT;
+                break;
+            // Unknown subtypes are shown as a plain text row.
             default:
-                type = -1;
+                type = TYPE_TEXT;
                 break;
         }
         return type;
