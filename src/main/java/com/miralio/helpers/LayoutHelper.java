@@ -342,14 +342,14 @@ public class LayoutHelper implements OnBMClickListener {
         // The formatter uses the device's local time zone even though the pattern appends a
         // literal 'Z'.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        // insertImage returns null when the image could not be stored; a failure stays null too.
+        String url = null;
         try {
-            // insertImage returns null when the image could not be stored.
-            String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Screenshot", df.format(today));
-            Toast.makeText(mActivity, url != null ? com.blue.kingfollowers.R.string.info_screenshot_saved : com.blue.kingfollowers.R.string.common_error, Toast.LENGTH_SHORT).show();
+            url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Screenshot", df.format(today));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(mActivity, com.blue.kingfollowers.R.string.common_error, Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(mActivity, url != null ? com.blue.kingfollowers.R.string.info_screenshot_saved : com.blue.kingfollowers.R.string.common_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
