@@ -35,14 +35,13 @@ public class LoginActivity extends AveActivity
         setContentView(R.layout.layout_fragment_empty);
 
         // Status bar colouring needs API 21; older devices keep the theme default.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Both flags are cleared so the status bar is drawn opaque with the colour set below.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            String statusbar_color = "#5C6BB5";
-            getWindow().setStatusBarColor(Color.parseColor(statusbar_color));
+            getWindow().setStatusBarColor(Color.parseColor("#5C6BB5"));
         }
 
         setFragment(new LoginFragment(), "loginFragment");

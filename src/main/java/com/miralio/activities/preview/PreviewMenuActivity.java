@@ -164,7 +164,7 @@ public class PreviewMenuActivity extends AveActivity
         };
 
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
-        // syncState is called here, after the colours are set, and again in onPostCreate so the
+        // syncState is called here, again after the colours are set, and in onPostCreate, so the
         // hamburger icon matches the drawer state at each point.
         actionBarDrawerToggle.syncState();
 
@@ -174,7 +174,7 @@ public class PreviewMenuActivity extends AveActivity
         // getSupportActionBar() is non-null only because setSupportActionBar ran earlier in
         // onCreate.
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0096D1")));
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -249,7 +249,6 @@ public class PreviewMenuActivity extends AveActivity
         {
             return true;
         }
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
