@@ -131,9 +131,9 @@ public class UserUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Every holder created above must extend FormBaseViewHolder, or this cast throws
         // ClassCastException.
         FormBaseViewHolder tableItemBaseViewHolder = (FormBaseViewHolder) holder;
-                // The constructor colour is passed again on every bind, in addition to the one
-                // some holders received at creation.
-                tableItemBaseViewHolder.bind(tableItemsModels.get(position), localizationHelper, activity, color);
+        // The constructor colour is passed again on every bind, in addition to the one
+        // some holders received at creation.
+        tableItemBaseViewHolder.bind(tableItemsModels.get(position), localizationHelper, activity, color);
     }
 
 
